@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class BenchmarksTest {
 
     private static void assertCopy(final SerializableSerializedObject payload, final SerializableSerializedObject copy) {
-        assertEquals(Payload.create(), copy);
+        assertEquals(payload, copy);
         assertNotSame(payload, copy);
     }
 
